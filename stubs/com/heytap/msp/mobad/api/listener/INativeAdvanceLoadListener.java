@@ -1,0 +1,11 @@
+/* Stand-in for the ad SDK, which no registry serves. */
+package com.heytap.msp.mobad.api.listener;
+
+import com.heytap.msp.mobad.api.params.INativeAdvanceData;
+import java.util.List;
+
+public interface INativeAdvanceLoadListener {
+	void onAdSuccess(List<INativeAdvanceData> list);
+
+	void onAdFailed(int code, String msg);
+}
