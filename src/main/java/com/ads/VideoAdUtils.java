@@ -72,12 +72,12 @@ public class VideoAdUtils implements IRewardVideoAdListener {
 	//视频事件回调
 	@Override
 	public void onAdClick(long p0) {
-		MyLog.info("VideoAd onAdClick. p0:${p0}");
+		MyLog.info("VideoAd onAdClick. p0:" + p0);
 	}
 	
 	@Override
 	public void onAdFailed(int code, String msg) {
-		MyLog.info("VideoAd onAdFailed. code:${code} msg:${msg}");
+		MyLog.info("VideoAd onAdFailed. code:" + code + " msg:" + msg);
 
 		//延长时间加载.
 		delayCache();
@@ -88,7 +88,7 @@ public class VideoAdUtils implements IRewardVideoAdListener {
 	 */
 	@Override
 	public void onAdFailed(String msg) {
-		MyLog.info("VideoAd onAdFailed1.:${msg}");
+		MyLog.info("VideoAd onAdFailed1.:" + msg);
 	}
 	
 
@@ -110,7 +110,7 @@ public class VideoAdUtils implements IRewardVideoAdListener {
 
 	@Override
 	public void onVideoPlayClose(long p0) {
-		MyLog.info("VideoAd onVideoPlayClose. p0:${p0}");
+		MyLog.info("VideoAd onVideoPlayClose. p0:" + p0);
 		delayCache();
 	}
 
@@ -121,7 +121,7 @@ public class VideoAdUtils implements IRewardVideoAdListener {
 
 	@Override
 	public void onVideoPlayError(String p0) {
-		MyLog.info("VideoAd onVideoPlayError. p0:${p0}");
+		MyLog.info("VideoAd onVideoPlayError. p0:" + p0);
 		//激励视频报错
 		delayCache();
 	}
