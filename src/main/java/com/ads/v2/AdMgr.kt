@@ -52,9 +52,7 @@ object AdMgr {
         if (dialogAd1 == null) {
             val instance = CusActivity.instance()
             val inflate = LayoutInflater.from(instance).inflate(R.layout.activity_nav_dialog_more_styles, null, false)
-            // -1, -1 is MATCH_PARENT for both width and height, so the overlay covers the whole
-            // content area.
-            instance.addContentView(inflate, RelativeLayout.LayoutParams(-1, -1))
+            instance.addContentView(inflate, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             dialogAdParentView = inflate as ViewGroup
 
             dialogAd1 = NativeAdvanceAd(CusActivity.instance(), "715524", object : INativeAdvanceLoadListener {
@@ -102,7 +100,7 @@ object AdMgr {
         if (sDialogAd1 == null) {
             val instance = CusActivity.instance()
             val inflate = LayoutInflater.from(instance).inflate(R.layout.activity_nav_dialog_more_styles, null, false)
-            instance.addContentView(inflate, RelativeLayout.LayoutParams(-1, -1))
+            instance.addContentView(inflate, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             sDialogAdParentView = inflate as ViewGroup
             // Uses the same placement ids as showDialogAd but keeps its own ad instances and data,
             // so the two flows never share state.
@@ -149,8 +147,7 @@ object AdMgr {
         if (bigBanner1 == null) {
             val instance = CusActivity.instance()
             val inflate = LayoutInflater.from(instance).inflate(R.layout.activity_nav_big, null, false)
-            // -1, -2 is MATCH_PARENT width with WRAP_CONTENT height.
-            instance.addContentView(inflate, RelativeLayout.LayoutParams(-1, -2))
+            instance.addContentView(inflate, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
             bigBannerParentView = inflate.findViewById(R.id.native_ad_container)
             // The container starts hidden, so adding it to the activity shows nothing until its
