@@ -106,7 +106,7 @@ object AdMgr {
             // so the two flows never share state.
             sDialogAd1 = NativeAdvanceAd(CusActivity.instance(), "715524", object : INativeAdvanceLoadListener {
                 override fun onAdSuccess(list: MutableList<INativeAdvanceData>?) {
-                    if (!list.isNullOrEmpty() && list.size > 0) {
+                    if (!list.isNullOrEmpty()) {
                         sDialogAd1Data = list[0]
                         // Layout runs only after data arrives, so the overlay gets its content on
                         // success and nothing is laid out on an empty result.
@@ -125,7 +125,7 @@ object AdMgr {
         if (sDialogAd2 == null) {
             sDialogAd2 = NativeAdvanceAd(CusActivity.instance(), "715525", object : INativeAdvanceLoadListener {
                 override fun onAdSuccess(list: MutableList<INativeAdvanceData>?) {
-                    if (!list.isNullOrEmpty() && list.size > 0) {
+                    if (!list.isNullOrEmpty()) {
                         sDialogAd2Data = list[0]
                         SingleDialogAdLayout.layout(sDialogAd2Data!!)
                     }
@@ -139,7 +139,6 @@ object AdMgr {
     }
 
     fun hideBigBanner() {
-        bigBannerParentView?.visibility = View.GONE
         bigBannerParentView?.visibility = View.GONE
     }
     fun showBigBanner() {
