@@ -120,8 +120,8 @@ public class VideoAdUtils implements IRewardVideoAdListener {
 	}
 
 	@Override
-	public void onVideoPlayError(String p0) {
-		MyLog.info("VideoAd onVideoPlayError. p0:" + p0);
+	public void onVideoPlayError(String msg) {
+		MyLog.info("VideoAd onVideoPlayError. msg:" + msg);
 		//激励视频报错
 		delayCache();
 	}

@@ -65,7 +65,7 @@ object AdMgr {
                 }
                 // A failure falls back to the second placement once; showDialogAd2 has no further
                 // fallback, so a second failure leaves dialogAd2Data unchanged.
-                override fun onAdFailed(p0: Int, p1: String?) {
+                override fun onAdFailed(code: Int, msg: String?) {
                     showDialogAd2()
                 }
             })
@@ -83,7 +83,7 @@ object AdMgr {
                         dialogAd2Data = list[0]
                     }
                 }
-                override fun onAdFailed(p0: Int, p1: String?) {
+                override fun onAdFailed(code: Int, msg: String?) {
 
                 }
             })
@@ -113,7 +113,7 @@ object AdMgr {
                         SingleDialogAdLayout.layout(sDialogAd1Data!!)
                     }
                 }
-                override fun onAdFailed(p0: Int, p1: String?) {
+                override fun onAdFailed(code: Int, msg: String?) {
                     showSingleDialog2()
                 }
             })
@@ -130,7 +130,7 @@ object AdMgr {
                         SingleDialogAdLayout.layout(sDialogAd2Data!!)
                     }
                 }
-                override fun onAdFailed(p0: Int, p1: String?) {
+                override fun onAdFailed(code: Int, msg: String?) {
 
                 }
             })
@@ -158,7 +158,7 @@ object AdMgr {
                         bigBanner1Data = list[0]
                     }
                 }
-                override fun onAdFailed(p0: Int, p1: String?) {
+                override fun onAdFailed(code: Int, msg: String?) {
                     showBigBanner2()
                 }
             })
@@ -174,7 +174,7 @@ object AdMgr {
                         bigBanner2Data = list[0]
                     }
                 }
-                override fun onAdFailed(p0: Int, p1: String?) {
+                override fun onAdFailed(code: Int, msg: String?) {
 
                 }
             })
