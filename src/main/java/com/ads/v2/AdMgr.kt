@@ -3,6 +3,8 @@ package com.ads.v2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.RelativeLayout
 import com.daidai.jieya.CusActivity
 import com.daidai.jieya.MyLog
@@ -52,7 +54,7 @@ object AdMgr {
         if (dialogAd1 == null) {
             val instance = CusActivity.instance()
             val inflate = LayoutInflater.from(instance).inflate(R.layout.activity_nav_dialog_more_styles, null, false)
-            instance.addContentView(inflate, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            instance.addContentView(inflate, RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
             dialogAdParentView = inflate as ViewGroup
 
             dialogAd1 = NativeAdvanceAd(CusActivity.instance(), "715524", object : INativeAdvanceLoadListener {
@@ -100,7 +102,7 @@ object AdMgr {
         if (sDialogAd1 == null) {
             val instance = CusActivity.instance()
             val inflate = LayoutInflater.from(instance).inflate(R.layout.activity_nav_dialog_more_styles, null, false)
-            instance.addContentView(inflate, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            instance.addContentView(inflate, RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
             sDialogAdParentView = inflate as ViewGroup
             // Uses the same placement ids as showDialogAd but keeps its own ad instances and data,
             // so the two flows never share state.
@@ -146,7 +148,7 @@ object AdMgr {
         if (bigBanner1 == null) {
             val instance = CusActivity.instance()
             val inflate = LayoutInflater.from(instance).inflate(R.layout.activity_nav_big, null, false)
-            instance.addContentView(inflate, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            instance.addContentView(inflate, RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
 
             bigBannerParentView = inflate.findViewById(R.id.native_ad_container)
             // The container starts hidden, so adding it to the activity shows nothing until its
